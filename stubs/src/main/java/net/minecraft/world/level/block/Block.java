@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.18.2's Block: a block type with one state.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+	private final BlockState defaultState = new BlockState(this);
+
+	/**
+	 * The block's default state.
+	 */
+	public BlockState m_49966_() {
+		return defaultState;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.18.2's VerticalAnchor: a height.
+package net.minecraft.world.level.levelgen;
+
+public record VerticalAnchor(int y) {
+	/**
+	 * The absolute height y.
+	 */
+	public static VerticalAnchor m_158922_(int y) {
+		return new VerticalAnchor(y);
+	}
+}
