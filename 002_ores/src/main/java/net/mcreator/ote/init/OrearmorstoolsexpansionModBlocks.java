@@ -1,5 +1,6 @@
 package net.mcreator.ote.init;
 
+import net.mcreator.ote.OrearmorstoolsexpansionMod;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -9,7 +10,7 @@ import net.minecraftforge.registries.RegistryObject;
  * The ore blocks the features place. The features read only their default states.
  */
 public class OrearmorstoolsexpansionModBlocks {
-	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "orearmorstoolsexpansion");
+	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, OrearmorstoolsexpansionMod.MODID);
 	public static final RegistryObject<Block> RUBYORE = REGISTRY.register("rubyore", Block::new);
 	public static final RegistryObject<Block> SAPPHIRO_ORE = REGISTRY.register("sapphiro_ore", Block::new);
 	public static final RegistryObject<Block> LAVADDITE_2_ORE = REGISTRY.register("lavaddite_2_ore", Block::new);
