@@ -33,8 +33,7 @@ public class EventBus {
 	}
 
 	public void post(Object event) {
-		for (Consumer<Object> listener : List.copyOf(listeners))
-			listener.accept(event);
+		listeners.forEach(listener -> listener.accept(event));
 	}
 
 	private static void invoke(Method method, Object target, Object event) {
