@@ -7,6 +7,7 @@ import java.util.IntSummaryStatistics;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -29,14 +30,11 @@ public class Main {
 		System.out.println("mod " + mod.modId);
 		print("block ", ForgeRegistries.BLOCKS, mod.modId);
 		print("feature ", ForgeRegistries.FEATURES, mod.modId);
-		for (ResourceLocation id : Registry.PLACED_FEATURE.keySet()) {
-			if (id.namespace().equals(mod.modId))
-				System.out.println("placed feature " + id + " in " + WorldGenRegion.BIOMES.stream()
-						.filter(biome -> biome.hasFeature(Registry.PLACED_FEATURE.get(id))).map(biome -> biome.name.toString()).collect(Collectors.joining(", ")));
-		}
+		ids(Registry.PLACED_FEATURE, mod.modId).forEach(id -> System.out.println("placed feature " + id + " in " + WorldGenRegion.BIOMES.stream()
+				.filter(biome -> biome.hasFeature(Registry.PLACED_FEATURE.get(id))).map(biome -> biome.name.toString()).collect(Collectors.joining(", "))));
 		print("rule test type ", Registry.f_122861_, mod.modId);
-		for (ResourceLocation id : Registry.CONFIGURED_FEATURE.keySet()) {
-			if (id.namespace().equals(mod.modId) && Registry.CONFIGURED_FEATURE.get(id).config() instanceof OreConfiguration config) {
+		for (ResourceLocation id : ids(Registry.CONFIGURED_FEATURE, mod.modId).toList()) {
+			if (Registry.CONFIGURED_FEATURE.get(id).config() instanceof OreConfiguration config) {
 				Object target;
 				try {
 					target = ((Map<?, ?>) OreConfiguration.f_67837_.encode(config).get("target")).get("predicate_type");
@@ -61,6 +59,13 @@ public class Main {
 	}
 
 	private static void print(String what, Registry<?> registry, String modId) {
-		registry.keySet().stream().filter(id -> id.namespace().equals(modId)).forEach(id -> System.out.println(what + id));
+		ids(registry, modId).forEach(id -> System.out.println(what + id));
+	}
+
+	/**
+	 * The ids in registry that the mod registered.
+	 */
+	private static Stream<ResourceLocation> ids(Registry<?> registry, String modId) {
+		return registry.keySet().stream().filter(id -> id.namespace().equals(modId));
 	}
 }
