@@ -120,6 +120,7 @@ class OrearmorstoolsexpansionModTest {
 		int chunks = 8;
 		for (ResourceKey<Level> dimension : WorldGenRegion.DIMENSIONS) {
 			WorldGenRegion world = new WorldGenRegion(dimension);
+			WorldGenRegion untouched = new WorldGenRegion(dimension);
 			for (int x = 0; x < chunks; x++)
 				world.generate(x, 0, 42);
 			List<Ore> own = ores.stream().filter(ore -> ore.dimension() == dimension).toList();
@@ -130,7 +131,7 @@ class OrearmorstoolsexpansionModTest {
 				assertTrue(placed.size() <= chunks * ore.count() * ore.config().size, ore.id());
 				for (BlockPos pos : placed) {
 					assertTrue(pos.y() >= ore.minY() - reach && pos.y() <= ore.maxY() + reach, ore.id() + " at " + pos);
-					assertSame(BASE_BLOCKS.get(dimension).m_49966_(), new WorldGenRegion(dimension).getBlockState(pos), ore.id() + " at " + pos);
+					assertSame(BASE_BLOCKS.get(dimension).m_49966_(), untouched.getBlockState(pos), ore.id() + " at " + pos);
 				}
 			}
 		}
