@@ -50,8 +50,8 @@ public class CreeperSpawnerFeature extends OreFeature {
 		FEATURE = new CreeperSpawnerFeature();
 		// Vein size 16.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:creeper_spawner", FEATURE,
-				(new OreConfiguration(CreeperSpawnerFeatureRuleTest.INSTANCE
-						, ((Block)OrearmorstoolsexpansionModBlocks.CREEPER_SPAWNER.get()).m_49966_(), 16)));
+				new OreConfiguration(CreeperSpawnerFeatureRuleTest.INSTANCE,
+						OrearmorstoolsexpansionModBlocks.CREEPER_SPAWNER.get().m_49966_(), 16));
 		// Applied in list order: 10 attempts per chunk, spread inside the chunk, at heights -60 to
 		// 64 (125 levels), then dropped unless the biome allows this placed feature.
 		PLACED_FEATURE = PlacementUtils.m_206509_(

@@ -50,8 +50,8 @@ public class Lavaddite2OreFeature extends OreFeature {
 		FEATURE = new Lavaddite2OreFeature();
 		// Vein size 8.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:lavaddite_2_ore", FEATURE,
-				(new OreConfiguration(Lavaddite2OreFeatureRuleTest.INSTANCE
-						, ((Block)OrearmorstoolsexpansionModBlocks.LAVADDITE_2_ORE.get()).m_49966_(), 8)));
+				new OreConfiguration(Lavaddite2OreFeatureRuleTest.INSTANCE,
+						OrearmorstoolsexpansionModBlocks.LAVADDITE_2_ORE.get().m_49966_(), 8));
 		// Applied in list order: 1 attempt per chunk, spread inside the chunk, at heights -60 to
 		// 20 (81 levels), then dropped unless the biome allows this placed feature.
 		PLACED_FEATURE = PlacementUtils.m_206509_(

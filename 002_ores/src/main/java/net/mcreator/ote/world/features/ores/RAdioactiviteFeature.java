@@ -50,8 +50,8 @@ public class RAdioactiviteFeature extends OreFeature {
 		FEATURE = new RAdioactiviteFeature();
 		// Vein size 8.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:r_adioactivite", FEATURE,
-				(new OreConfiguration(RAdioactiviteFeatureRuleTest.INSTANCE
-						, ((Block)OrearmorstoolsexpansionModBlocks.R_ADIOACTIVITE.get()).m_49966_(), 8)));
+				new OreConfiguration(RAdioactiviteFeatureRuleTest.INSTANCE,
+						OrearmorstoolsexpansionModBlocks.R_ADIOACTIVITE.get().m_49966_(), 8));
 		// Applied in list order: 8 attempts per chunk, spread inside the chunk, at heights -60 to
 		// 30 (91 levels), then dropped unless the biome allows this placed feature.
 		PLACED_FEATURE = PlacementUtils.m_206509_(

@@ -54,8 +54,7 @@ public class RubyoreFeature extends OreFeature {
 		FEATURE = new RubyoreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:rubyore", FEATURE,
 				new OreConfiguration(RubyoreFeatureRuleTest.INSTANCE,
-
-						((Block) OrearmorstoolsexpansionModBlocks.RUBYORE.get()).m_49966_(), 5));
+						OrearmorstoolsexpansionModBlocks.RUBYORE.get().m_49966_(), 5));
 		// Modifiers run in list order, so the biome filter only sees positions already chosen by
 		// count, square spread and height.
 		PLACED_FEATURE = PlacementUtils.m_206509_("orearmorstoolsexpansion:rubyore", CONFIGURED_FEATURE,

@@ -53,8 +53,7 @@ public class SapphiroOreFeature extends OreFeature {
 		FEATURE = new SapphiroOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:sapphiro_ore", FEATURE,
 				new OreConfiguration(SapphiroOreFeatureRuleTest.INSTANCE,
-
-						((Block) OrearmorstoolsexpansionModBlocks.SAPPHIRO_ORE.get()).m_49966_(), 8));
+						OrearmorstoolsexpansionModBlocks.SAPPHIRO_ORE.get().m_49966_(), 8));
 		// Modifier order matters: the count repeats the spread and height steps, and the biome
 		// filter is checked last against the final position.
 		PLACED_FEATURE = PlacementUtils.m_206509_("orearmorstoolsexpansion:sapphiro_ore", CONFIGURED_FEATURE,

@@ -53,8 +53,7 @@ public class SlimeSpawnerFeature extends OreFeature {
 		FEATURE = new SlimeSpawnerFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:slime_spawner", FEATURE,
 				new OreConfiguration(SlimeSpawnerFeatureRuleTest.INSTANCE,
-
-						((Block) OrearmorstoolsexpansionModBlocks.SLIME_SPAWNER.get()).m_49966_(), 16));
+						OrearmorstoolsexpansionModBlocks.SLIME_SPAWNER.get().m_49966_(), 16));
 		// Ten attempts per chunk, each moved to a random x/z within the chunk and given a height
 		// between anchors from -60 and 64. The biome filter then runs on each position.
 		PLACED_FEATURE = PlacementUtils.m_206509_("orearmorstoolsexpansion:slime_spawner", CONFIGURED_FEATURE,

@@ -53,8 +53,7 @@ public class SpawnerOreFeature extends OreFeature {
 		FEATURE = new SpawnerOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:spawner_ore", FEATURE,
 				new OreConfiguration(SpawnerOreFeatureRuleTest.INSTANCE,
-
-						((Block) OrearmorstoolsexpansionModBlocks.SPAWNER_ORE.get()).m_49966_(), 16));
+						OrearmorstoolsexpansionModBlocks.SPAWNER_ORE.get().m_49966_(), 16));
 		// Order is significant: count first, then square spread, height and, last, the biome
 		// filter on each chosen spot.
 		PLACED_FEATURE = PlacementUtils.m_206509_("orearmorstoolsexpansion:spawner_ore", CONFIGURED_FEATURE,

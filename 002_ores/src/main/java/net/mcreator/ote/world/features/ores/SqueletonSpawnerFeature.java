@@ -52,7 +52,7 @@ public class SqueletonSpawnerFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new SqueletonSpawnerFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:squeleton_spawner", FEATURE, new OreConfiguration(SqueletonSpawnerFeatureRuleTest.INSTANCE,
-				((Block) OrearmorstoolsexpansionModBlocks.SQUELETON_SPAWNER.get()).m_49966_(), 16));
+				OrearmorstoolsexpansionModBlocks.SQUELETON_SPAWNER.get().m_49966_(), 16));
 		// This must come after CONFIGURED_FEATURE is assigned, because that holder is passed in
 		// here. Both share one id. The chain is count 10, square spread, height between anchors
 		// -60 and 64, then the biome filter.

@@ -52,7 +52,7 @@ public class WitherSpawnerFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new WitherSpawnerFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:wither_spawner", FEATURE, new OreConfiguration(WitherSpawnerFeatureRuleTest.INSTANCE,
-				((Block) OrearmorstoolsexpansionModBlocks.WITHER_SPAWNER.get()).m_49966_(), 16));
+				OrearmorstoolsexpansionModBlocks.WITHER_SPAWNER.get().m_49966_(), 16));
 		// This depends on CONFIGURED_FEATURE already being set, so keep it after that line. The
 		// chain is count 10, square spread, height between anchors -60 and 64, then the biome
 		// filter.
