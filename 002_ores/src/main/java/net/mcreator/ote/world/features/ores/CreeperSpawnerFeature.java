@@ -70,10 +70,8 @@ public class CreeperSpawnerFeature extends OreFeature {
 		/**
 		 * The test has no fields, so the codec stores nothing and always decodes to INSTANCE.
 		 */
-		private static final Codec<CreeperSpawnerFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return CreeperSpawnerFeatureRuleTest.INSTANCE;
-		});
-		private static final RuleTestType<CreeperSpawnerFeatureRuleTest> CUSTOM_MATCH = () -> CreeperSpawnerFeatureRuleTest.CODEC;
+		private static final Codec<CreeperSpawnerFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<CreeperSpawnerFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		/**
 		 * Runs on the mod bus during common setup. The id given here is what m_7319_'s type is
 		 * known by.

@@ -70,10 +70,8 @@ public class EndermanSpawnerFeature extends OreFeature {
 		/**
 		 * The test has no fields, so the codec stores nothing and always decodes to INSTANCE.
 		 */
-		private static final Codec<EndermanSpawnerFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return EndermanSpawnerFeatureRuleTest.INSTANCE;
-		});
-		private static final RuleTestType<EndermanSpawnerFeatureRuleTest> CUSTOM_MATCH = () -> EndermanSpawnerFeatureRuleTest.CODEC;
+		private static final Codec<EndermanSpawnerFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<EndermanSpawnerFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		/**
 		 * Runs on the mod bus during common setup. The id given here is what m_7319_'s type is
 		 * known by.

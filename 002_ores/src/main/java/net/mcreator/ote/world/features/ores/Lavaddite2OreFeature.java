@@ -70,10 +70,8 @@ public class Lavaddite2OreFeature extends OreFeature {
 		/**
 		 * The test has no fields, so the codec stores nothing and always decodes to INSTANCE.
 		 */
-		private static final Codec<Lavaddite2OreFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return Lavaddite2OreFeatureRuleTest.INSTANCE;
-		});
-		private static final RuleTestType<Lavaddite2OreFeatureRuleTest> CUSTOM_MATCH = () -> Lavaddite2OreFeatureRuleTest.CODEC;
+		private static final Codec<Lavaddite2OreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<Lavaddite2OreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		/**
 		 * Runs on the mod bus during common setup. The id given here is what m_7319_'s type is
 		 * known by.

@@ -70,10 +70,8 @@ public class RAdioactiviteFeature extends OreFeature {
 		/**
 		 * The test has no fields, so the codec stores nothing and always decodes to INSTANCE.
 		 */
-		private static final Codec<RAdioactiviteFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return RAdioactiviteFeatureRuleTest.INSTANCE;
-		});
-		private static final RuleTestType<RAdioactiviteFeatureRuleTest> CUSTOM_MATCH = () -> RAdioactiviteFeatureRuleTest.CODEC;
+		private static final Codec<RAdioactiviteFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<RAdioactiviteFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 		/**
 		 * Runs on the mod bus during common setup. The id given here is what m_7319_'s type is
 		 * known by.

@@ -98,12 +98,8 @@ public class RubyoreFeature extends OreFeature {
 		 * Unit codec: it writes no fields and always decodes to the shared INSTANCE, so the test
 		 * must hold no per-use state.
 		 */
-		private static final Codec<RubyoreFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return RubyoreFeatureRuleTest.INSTANCE;
-		});
-		private static final RuleTestType<RubyoreFeatureRuleTest> CUSTOM_MATCH = () -> {
-			return CODEC;
-		};
+		private static final Codec<RubyoreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<RubyoreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {

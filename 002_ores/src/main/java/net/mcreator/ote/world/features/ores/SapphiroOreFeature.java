@@ -97,12 +97,8 @@ public class SapphiroOreFeature extends OreFeature {
 		 * Decoding always yields INSTANCE and encoding writes nothing, so no configurable fields
 		 * can be added here.
 		 */
-		private static final Codec<SapphiroOreFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return SapphiroOreFeatureRuleTest.INSTANCE;
-		});
-		private static final RuleTestType<SapphiroOreFeatureRuleTest> CUSTOM_MATCH = () -> {
-			return CODEC;
-		};
+		private static final Codec<SapphiroOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<SapphiroOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {

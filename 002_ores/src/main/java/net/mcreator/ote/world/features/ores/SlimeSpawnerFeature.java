@@ -99,12 +99,8 @@ public class SlimeSpawnerFeature extends OreFeature {
 		 * The unit codec carries no data and always returns INSTANCE, so every use shares one
 		 * object and its cached list.
 		 */
-		private static final Codec<SlimeSpawnerFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return SlimeSpawnerFeatureRuleTest.INSTANCE;
-		});
-		private static final RuleTestType<SlimeSpawnerFeatureRuleTest> CUSTOM_MATCH = () -> {
-			return CODEC;
-		};
+		private static final Codec<SlimeSpawnerFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<SlimeSpawnerFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {

@@ -97,12 +97,8 @@ public class SpawnerOreFeature extends OreFeature {
 		 * Writes nothing and always decodes to INSTANCE. Keep the test free of per-use settings or
 		 * they would be lost.
 		 */
-		private static final Codec<SpawnerOreFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return SpawnerOreFeatureRuleTest.INSTANCE;
-		});
-		private static final RuleTestType<SpawnerOreFeatureRuleTest> CUSTOM_MATCH = () -> {
-			return CODEC;
-		};
+		private static final Codec<SpawnerOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<SpawnerOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 
 		@SubscribeEvent
 		public static void init(FMLCommonSetupEvent event) {
