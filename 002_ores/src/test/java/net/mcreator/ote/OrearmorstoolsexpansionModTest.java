@@ -44,7 +44,7 @@ import net.minecraftforge.fml.javafmlmod.FMLModContainer;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Loads the mod from target/classes once, as the game does, then checks each of its jobs.
+ * Loads the mod from target/classes once, as the game does, then checks what it registers and places.
  */
 class OrearmorstoolsexpansionModTest {
 	record Ore(String id, Feature<?> feature, Holder<ConfiguredFeature<OreConfiguration, ?>> configured, Holder<PlacedFeature> placed,
