@@ -48,7 +48,6 @@ public class SqueletonSpawnerFeature extends OreFeature {
 	 * Builds the feature and its configured and placed holders together. The static fields stay
 	 * null until this runs, so placedFeature() returns null before then.
 	 */
-	@SuppressWarnings("unchecked")
 	public static Feature<?> feature() {
 		FEATURE = new SqueletonSpawnerFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:squeleton_spawner", FEATURE, new OreConfiguration(SqueletonSpawnerFeatureRuleTest.INSTANCE,

@@ -48,7 +48,6 @@ public class WitherSpawnerFeature extends OreFeature {
 	 * Creates the feature, then its configured and placed holders. Until this runs, all three
 	 * statics and placedFeature() return null.
 	 */
-	@SuppressWarnings("unchecked")
 	public static Feature<?> feature() {
 		FEATURE = new WitherSpawnerFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("orearmorstoolsexpansion:wither_spawner", FEATURE, new OreConfiguration(WitherSpawnerFeatureRuleTest.INSTANCE,
